@@ -1,0 +1,27 @@
+package ixvebex.petsapp
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import ixvebex.petsapp.model.ResponseLiveData
+import ixvebex.petsapp.network.PetRepository
+
+class MainViewModel @Inject constructor(
+    internal val petRepository: PetRepository,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    val petListDateResponse = ResponseLiveData()
+
+    fun getData() {
+        viewModelScope.launch {
+            // Failures arrive here as an error Response, not an exception; each call posts one new
+            // value.
+            petListDateResponse.postValue(executeIO { petRepository.getPets() })
+        }
+    }
+}

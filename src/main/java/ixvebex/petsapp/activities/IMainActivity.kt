@@ -1,0 +1,10 @@
+package ixvebex.petsapp.activities
+
+/**
+ * Toolbar controls of the main screen that other screens can toggle.
+ */
+interface IMainActivity {
+    fun setBackArrow(boolean:Boolean)
+    fun hideMapIcon()
+    fun showMapIcon()
+}

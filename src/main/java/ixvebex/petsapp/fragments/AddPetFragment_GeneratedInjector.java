@@ -1,0 +1,5 @@
+package ixvebex.petsapp.fragments;
+
+public interface AddPetFragment_GeneratedInjector {
+  void injectAddPetFragment(AddPetFragment addPetFragment);
+}

@@ -1,0 +1,5 @@
+package ixvebex.petsapp.fragments;
+
+public interface AdoptedFragment_GeneratedInjector {
+  void injectAdoptedFragment(AdoptedFragment adoptedFragment);
+}

@@ -1,0 +1,5 @@
+package ixvebex.petsapp.fragments;
+
+public interface PetDetailsFragment_GeneratedInjector {
+  void injectPetDetailsFragment(PetDetailsFragment petDetailsFragment);
+}

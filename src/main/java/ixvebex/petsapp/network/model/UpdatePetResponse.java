@@ -1,0 +1,4 @@
+package ixvebex.petsapp.network.model;
+
+public class UpdatePetResponse extends BaseResponse{
+}

@@ -1,0 +1,5 @@
+package ixvebex.petsapp.notifications;
+
+public interface MyFirebaseMessagingService_GeneratedInjector {
+  void injectMyFirebaseMessagingService(MyFirebaseMessagingService myFirebaseMessagingService);
+}
