@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.facebook.FacebookSdk
 import com.google.android.libraries.places.api.Places
+import com.tiromansev.TiromansevLibs
 
 import dagger.hilt.android.HiltAndroidApp
 
@@ -18,6 +19,7 @@ class App : Hilt_App() {
         // instance is set before the SDK calls below so get() already works for them; calling
         // get() before onCreate throws.
         instance = this
+        TiromansevLibs.init(this)
 
         FacebookSdk.sdkInitialize(applicationContext);
 

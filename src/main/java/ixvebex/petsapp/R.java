@@ -514,6 +514,10 @@ public final class R {
         public static int violation = 0x7f1301b4;
         public static int want_to_help_this_pet = 0x7f1301b5;
         public static int yes = 0x7f1301b7;
+        public static int pets_api_url = 0x7f1301b8;
+        public static int pets_api_key = 0x7f1301b9;
+        public static int notifications_api_url = 0x7f1301ba;
+        public static int places_api_key = 0x7f1301bb;
 
         private string() {}
     }

@@ -28,7 +28,7 @@ class ImageCropActivity : AppCompatActivity() {
 
         binding.cropView.apply {
             setFixedAspectRatio(true)
-            setGuidelines(CropImageView.Guidelines.OFF)
+            guidelines = CropImageView.Guidelines.OFF
             setImageUriAsync(imageData)
 
             // Runs after croppedImageAsync in save(). A null file path for the result is reported

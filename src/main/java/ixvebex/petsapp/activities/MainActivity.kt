@@ -379,7 +379,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity, Navigator, NavigationVi
         LocationDetector(this, this, lifecycleScope)
     }
 
-    override fun onLocationDetected(location: Location?) {
+    override fun onLocationDetected(location: Location) {
         // got location - detect country by latitude and longitude
         if (location != null) {
             PreferenceManager.getDefaultSharedPreferences(this).edit().putFloat(Constants.PREF_LAT, location.latitude.toFloat()).apply()
@@ -513,11 +513,11 @@ class MainActivity : Hilt_MainActivity(), IMainActivity, Navigator, NavigationVi
 
     private fun onFilterClick() {
         val bottomSheetDialogFragment = FilterBottomSheet()
-        bottomSheetDialogFragment.setCallback(object : FilterBottomSheet.Callback {
+        bottomSheetDialogFragment.callback = object : FilterBottomSheet.Callback {
             override fun onDismiss() {
                 refresh()
             }
-        })
+        }
         bottomSheetDialogFragment.show(supportFragmentManager, null)
     }
 
@@ -803,7 +803,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity, Navigator, NavigationVi
 
     override fun toMapFragment(pet: Pet) {
         val fragment = MapsFragment()
-        fragment.setSelectedPet(pet)
+        fragment.selectedPet = pet
         addFragment(fragment)
     }
 

@@ -59,7 +59,7 @@ import ixvebex.petsapp.notifications.NotificationSender
 import ixvebex.petsapp.notifications.RequestSchema
 
 @AndroidEntryPoint
-class AddPetFragment : Fragment(), View.OnClickListener {
+class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
 
     private var _binding: FragmentAddPetBinding? = null
     private val binding: FragmentAddPetBinding get() = _binding!!
@@ -163,6 +163,11 @@ class AddPetFragment : Fragment(), View.OnClickListener {
             return
         }
 
+        if (!canAdd()) {
+            Toast.makeText(context, getString(R.string.message_reduce_spam), Toast.LENGTH_SHORT).show()
+            return
+        }
+
         val user = FirebaseAuth.getInstance().currentUser
         if (user == null) {
             Toast.makeText(context, getString(R.string.message_user_not_logged), Toast.LENGTH_SHORT).show()
@@ -215,7 +220,7 @@ class AddPetFragment : Fragment(), View.OnClickListener {
         })
     }
 
-    private fun sendNotification(pet: Pet, petId: String) {
+    private fun sendNotification(pet: Pet, petId: String?) {
         val notification = RequestSchema()
         notification.to = "/topics/all"
         notification.priority = "high"

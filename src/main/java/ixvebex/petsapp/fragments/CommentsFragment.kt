@@ -97,7 +97,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
         // confirmation dialog before the comment id is sent to the server.
         commentsAdapter = CommentsAdapter(
             context = requireContext(),
-            currentUserUid = pet?.userUID
+            ownerUserId = pet?.userUID
         ) {
             showDeleteCommentConfirmationDialog {
                 deleteComment(commentId = it)
@@ -161,7 +161,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
             val commentsResponse = executeIO {
                 // Throws if pet or its id is null; pet must be set from the arguments before any
                 // fetch.
-                petRepository.getPet(id = pet?.id!!)
+                petRepository.getPet(petId = pet?.id!!)
             }
 
             when (commentsResponse.status) {
@@ -214,9 +214,9 @@ class CommentsFragment : Hilt_CommentsFragment() {
                 binding.btnSend.visibility = View.GONE
                 // The text is read when the request is built, not when the button was tapped.
                 val addCommentRequest = AddCommentRequest(
-                    petId = pet?.id,
-                    userUID = currentUser!!.uid,
-                    text = currentCommentText.value
+                    pet_id = pet?.id,
+                    user_id = currentUser!!.uid,
+                    comment = currentCommentText.value
                 )
                 val addCommentResponse = executeIO {
                     petRepository.addComment(addCommentRequest)
@@ -243,7 +243,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
                             binding.pbSend.visibility = View.GONE
 
                             // Runs on the same coroutine after the UI updates; its result is not
-                            // checked, and the topic is the commenter's uid.
+                            // checked, and the sender id is the commenter's uid.
                             notifyNewComment(currentUser)
                         } else {
                             showError(getString(R.string.error))
@@ -269,9 +269,9 @@ class CommentsFragment : Hilt_CommentsFragment() {
     ) {
         petRepository.notifyNewComment(
             NotifyNewCommentRequest(
-                text = "${currentUser.displayName} commented on ${pet!!.name} post",
-                subject = "New comment",
-                topic = currentUser.uid,
+                body = "${currentUser.displayName} commented on ${pet!!.name} post",
+                title = "New comment",
+                senderId = currentUser.uid,
                 petId = pet?.id!!
             )
         )
@@ -294,7 +294,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
     private fun deleteComment(commentId: Int?) {
         lifecycleScope.launch {
             val deleteCommentResponse = executeIO {
-                petRepository.deleteComment(DeleteCommentRequest(commentId = commentId))
+                petRepository.deleteComment(DeleteCommentRequest(comment_id = commentId))
             }
 
             when (deleteCommentResponse.status) {

@@ -126,7 +126,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickList
                 val model = ViewModelProviders.of(requireActivity()).get(SharedViewModel::class.java)
                 // The pet goes to the activity-scoped SharedViewModel, so observers outside this
                 // fragment receive the card tap.
-                model.getCardClickListener().value = pet
+                model.cardClickListener.value = pet
             }
         } catch (e: Exception) {
         }

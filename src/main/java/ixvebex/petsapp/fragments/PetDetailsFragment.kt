@@ -110,7 +110,7 @@ class PetDetailsFragment : Hilt_PetDetailsFragment() {
         }
         // This fragment assumes it is hosted by MainActivity, which supplies the price and billing
         // flow.
-        binding.btnBoost.text =  getString(R.string.promote_for) + " " + (requireActivity() as MainActivity).promotePrice
+        binding.btnBoost.text =  getString(R.string.promote_for) + " " + (requireActivity() as MainActivity).getPromotePrice()
         binding.btnBoost.setOnClickListener {
             EventLogger.selectContent("button_click_promote_pet_details")
             val alertDialogBuilder = AlertDialog.Builder(context).setTitle(getString(R.string.promote_post)).setMessage(getString(R.string.promote_post_description_for_everyone))

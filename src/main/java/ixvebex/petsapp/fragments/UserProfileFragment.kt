@@ -64,7 +64,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(), UserPetsAdapter.Callback
 
         // Both loads run only for a signed-in user; otherwise the fields stay empty and
         // userProfile stays null, so Save does nothing.
-        val user = firebaseAuth.currentUser
+        val user = firebaseAuth.getCurrentUser()
         user?.let {
             getData(it)
             getUserProfile()
@@ -80,7 +80,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(), UserPetsAdapter.Callback
             // Invalid input returns silently with no message. A name of only spaces counts as
             // empty, but the untrimmed text is what gets sent.
             if (phone.isNullOrEmpty()) return@setOnClickListener
-            if (!isPhoneNumberCorrect(phone)) return@setOnClickListener
+            if (!phone.isPhoneNumberCorrect()) return@setOnClickListener
             if (contactName.trim().isEmpty()) return@setOnClickListener
 
             lifecycleScope.launch {
@@ -101,7 +101,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(), UserPetsAdapter.Callback
             }
         }
         binding.rvProfile.layoutManager = LinearLayoutManager(context)
-        binding.rvProfile.adapter = UserPetsAdapter(requireContext(), profileAdapterCallback = this)
+        binding.rvProfile.adapter = UserPetsAdapter(requireContext(), listener = this)
         return binding.root
     }
 
@@ -147,7 +147,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(), UserPetsAdapter.Callback
             // dropped.
             when (promoteResponse.status) {
                 DataStatus.SUCCESS -> {
-                    firebaseAuth.currentUser?.let { getData(it) }
+                    firebaseAuth.getCurrentUser()?.let { getData(it) }
                     (activity as MainActivity).refresh()
                 }
                 else -> {
@@ -182,7 +182,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(), UserPetsAdapter.Callback
                     executeIO {
                         petRepository.deletePet(pet.id!!)
                     }
-                    firebaseAuth.currentUser?.let { getData(it) }
+                    firebaseAuth.getCurrentUser()?.let { getData(it) }
                     (activity as MainActivity).refresh()
                     Utils.launchReviewFlow(requireActivity())
                 }
@@ -205,10 +205,10 @@ class UserProfileFragment : Hilt_UserProfileFragment(), UserPetsAdapter.Callback
                     executeIO {
                         // This changes the caller's Pet instance itself, so foundOwner stays 1 on
                         // it even if the update fails.
-                        pet.foundOwner = 1
+                        pet.isFoundOwner = 1
                         petRepository.updatePet(pet.id!!, pet = pet)
                     }
-                    firebaseAuth.currentUser?.let { getData(it) }
+                    firebaseAuth.getCurrentUser()?.let { getData(it) }
                     (activity as MainActivity).refresh()
                     Utils.launchReviewFlow(requireActivity())
                 }

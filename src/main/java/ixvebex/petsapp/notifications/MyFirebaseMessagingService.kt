@@ -18,7 +18,6 @@ import androidx.preference.PreferenceManager
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +44,7 @@ import ixvebex.petsapp.network.model.PetListResponse
 import ixvebex.petsapp.util.EventLogger
 
 @AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     @Inject
     lateinit var petRepository: PetRepository
 

@@ -1,0 +1,5 @@
+package ixvebex.petsapp.activities;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,7 @@
+package ixvebex.petsapp.callbacks
+
+interface IntegerResultCallback {
+    fun callBackMethod(result: Int)
+
+    fun callBackMethod(result: String): Boolean
+}

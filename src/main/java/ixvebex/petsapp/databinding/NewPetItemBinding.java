@@ -1,0 +1,66 @@
+package ixvebex.petsapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import ixvebex.petsapp.R;
+
+/**
+ * Typed handle to the new_pet_item layout, whose only view with an id is its root, so no field is
+ * ever null.
+ */
+public final class NewPetItemBinding implements ViewBinding {
+  @NonNull
+  private final ImageView rootView;
+
+  @NonNull
+  public final ImageView imgNewPet;
+
+  private NewPetItemBinding(@NonNull ImageView rootView, @NonNull ImageView imgNewPet) {
+    this.rootView = rootView;
+    this.imgNewPet = imgNewPet;
+  }
+
+  @Override
+  @NonNull
+  public ImageView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NewPetItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Requires a non-null parent when attachToParent is true, since addView is called on it. The
+   * inflate call itself never attaches, so the root is added at most once.
+   */
+  @NonNull
+  public static NewPetItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.new_pet_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the inflated root of new_pet_item and must be an ImageView, or the casts here
+   * throw ClassCastException.
+   */
+  @NonNull
+  public static NewPetItemBinding bind(@NonNull View rootView) {
+    // imgNewPet is the root itself, so there is nothing to look up and nothing can be missing.
+    ImageView imgNewPet = (ImageView) rootView;
+
+    return new NewPetItemBinding((ImageView) rootView, imgNewPet);
+  }
+}

@@ -1,0 +1,3 @@
+package ixvebex.petsapp.network.model
+
+class DeleteCommentResponse : BaseResponse()

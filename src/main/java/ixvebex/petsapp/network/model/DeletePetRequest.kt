@@ -1,0 +1,5 @@
+package ixvebex.petsapp.network.model
+
+data class DeletePetRequest(
+    val id: String
+)
