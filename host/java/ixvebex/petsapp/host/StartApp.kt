@@ -1,7 +1,6 @@
 package ixvebex.petsapp.host
 
 import android.Manifest
-import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -14,21 +13,21 @@ import ixvebex.petsapp.activities.SplashActivity
 import java.io.File
 import java.net.URI
 import java.time.Duration
-import java.util.Locale
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowGeocoder
+import org.robolectric.annotation.Config
 import stubs.PetsApiServer
 
 /**
  * The app's host: Robolectric plays the device. It starts the stand-in pets API server with the
- * pets of stubs/seed-pets.json, gives the device a location, launches SplashActivity as the
+ * pets of stubs/seed-pets.json, gives the device a location (and [DeviceGeocoder] its country), launches SplashActivity as the
  * launcher does, lets its 2 s pass, starts the MainActivity it asks for and prints what that shows.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceGeocoder::class])
 class StartApp {
     @Test
     fun start() {
@@ -39,8 +38,6 @@ class StartApp {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
             val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.37; longitude = 4.89 }
             shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
-            ShadowGeocoder.setIsPresent(true)
-            shadowOf(android.location.Geocoder(app)).setFromLocation(listOf(Address(Locale.ENGLISH).apply { countryName = "Netherlands" }))
 
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
