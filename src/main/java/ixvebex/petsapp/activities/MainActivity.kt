@@ -199,8 +199,8 @@ class MainActivity : Hilt_MainActivity(), IMainActivity, Navigator, NavigationVi
         binding.tvDetectLocation.setVisibility(View.INVISIBLE)
 
         // check if the app was invoked from a notification or from a link
-        intent.extras?.let {
-            val id = it.getString("id")
+        intent.let {
+            val id = it.extras?.getString("id")
             if (id != null && id.trim().isNotEmpty()) {
                 intentPetId = id
                 binding.pbMain.visible()
