@@ -46,6 +46,7 @@ import kotlinx.coroutines.launch
 import ixvebex.petsapp.AppPrefs
 import ixvebex.petsapp.Constants
 import ixvebex.petsapp.R
+import ixvebex.petsapp.ResUtils
 import ixvebex.petsapp.activities.ImageCropActivity
 import ixvebex.petsapp.databinding.FragmentAddPetBinding
 import ixvebex.petsapp.executeIO
@@ -226,7 +227,7 @@ class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
         notification.priority = "high"
         notification.data = Data().apply {
             title = "Hope"
-            content = getString(R.string.new_pet_posted)
+            content = ResUtils.getString(R.string.new_pet_posted)
             // Requires at least one uploaded URL. checkInputs guarantees one image was selected
             // before upload.
             img = pet.images[0]
