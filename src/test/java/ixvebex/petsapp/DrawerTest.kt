@@ -32,7 +32,7 @@ class DrawerTest : AppTest() {
         types.performItemClick(types.adapter.getView(0, null, types), 0, 0)
         val email = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("message/rfc822", email.type)
-        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Android version"))
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("App version: 1.0\n"))
 
         val facebook = select(R.id.nav_facebook_page)!!
         assertEquals(Intent.ACTION_VIEW, facebook.action)
