@@ -61,6 +61,8 @@ class UserProfileFragment : Hilt_UserProfileFragment(), UserPetsAdapter.Callback
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentUserProfileBinding.inflate(inflater, container, false)
+        binding.rvProfile.layoutManager = LinearLayoutManager(context)
+        binding.rvProfile.adapter = UserPetsAdapter(requireContext(), listener = this)
 
         // Both loads run only for a signed-in user; otherwise the fields stay empty and
         // userProfile stays null, so Save does nothing.
@@ -100,8 +102,6 @@ class UserProfileFragment : Hilt_UserProfileFragment(), UserPetsAdapter.Callback
                 }
             }
         }
-        binding.rvProfile.layoutManager = LinearLayoutManager(context)
-        binding.rvProfile.adapter = UserPetsAdapter(requireContext(), listener = this)
         return binding.root
     }
 
