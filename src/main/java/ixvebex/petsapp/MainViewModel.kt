@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -11,6 +13,7 @@ import kotlinx.coroutines.launch
 import ixvebex.petsapp.model.ResponseLiveData
 import ixvebex.petsapp.network.PetRepository
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     internal val petRepository: PetRepository,
     savedStateHandle: SavedStateHandle

@@ -23,5 +23,7 @@ class OpenPetTest : AppTest() {
         addPet("Bella")
         assertEquals("Tom", openedPetName(Intent(app, MainActivity::class.java).putExtra("id", tom)))
         assertEquals("Rex", openedPetName(Intent(Intent.ACTION_VIEW, Uri.parse("https://pet-listings.example/animal?id=$rex"))))
+        // A link with no id opens the feed.
+        assertEquals(3, Feed.names(startMain(Intent(Intent.ACTION_VIEW, Uri.parse("https://pet-listings.example/animal")))).size)
     }
 }

@@ -36,4 +36,12 @@ class StartTest : AppTest() {
         startMain()
         assertNull(ShadowDialog.getLatestDialog())
     }
+
+    @Test
+    fun splashLeftWithinTwoSecondsOpensNothing() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
+    }
 }

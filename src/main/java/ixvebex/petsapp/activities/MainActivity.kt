@@ -54,6 +54,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import ixvebex.petsapp.App
 import ixvebex.petsapp.AppPrefs
@@ -211,7 +213,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity, Navigator, NavigationVi
                 FirebaseAnalytics.getInstance(this)
                     .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
             } else if (intent.data != null) {
-                intentPetId = intent.data.toString().split("id=")[1]
+                intentPetId = intent.data.toString().split("id=").getOrNull(1)
                 fromIntent = true
             }
         }
@@ -284,9 +286,11 @@ class MainActivity : Hilt_MainActivity(), IMainActivity, Navigator, NavigationVi
         lifecycleScope.launch {
             executeIO {
                 val id = it.id ?: return@executeIO null
-                if (!viewedPetIds.contains(id)) {
-                    petRepository.view(id)
-                    viewedPetIds.add(id)
+                viewedPetIdsLock.withLock {
+                    if (!viewedPetIds.contains(id)) {
+                        petRepository.view(id)
+                        viewedPetIds.add(id)
+                    }
                 }
             }
         }
@@ -826,6 +830,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity, Navigator, NavigationVi
         val PREF_SUBSCRIPTION = "pref_subscription"
         var intentPetId: String? = null
         val viewedPetIds = mutableListOf<String>()
+        private val viewedPetIdsLock = Mutex()
 
         fun addUser(context: Context,
                     pushToken: String?,
@@ -851,7 +856,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity, Navigator, NavigationVi
                                 firebaseUser.displayName,
                                 firebaseUser.phoneNumber,
                                 0,
-                                firebaseUser.photoUrl.toString(),
+                                firebaseUser.photoUrl?.toString(),
                                 pushToken
                             )
                             val response = executeIO {

@@ -11,6 +11,8 @@ class SplashActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySplashBinding
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
@@ -18,10 +20,10 @@ class SplashActivity : AppCompatActivity() {
 
         // After two seconds, close the splash with no transition and open the main screen.
         // Finishing keeps the splash out of the back stack.
-        Handler().postDelayed({
-            overridePendingTransition(0, 0)
+        handler.postDelayed({
             finish()
             navigateToMain()
+            overridePendingTransition(0, 0)
         }, 2000)
 
         // A zero delay still defers the fade-ins until onCreate has returned.
@@ -31,6 +33,12 @@ class SplashActivity : AppCompatActivity() {
             animate(binding.textView27)
             animate(binding.textView28)
         }, 0)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A splash closed before its two seconds pass opens nothing.
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun animate(view: View){

@@ -43,9 +43,8 @@ class CommentsAdapter(
 
         fun bind(context: Context, comment: Comment) {
             val userId = FirebaseAuth.getInstance().currentUser?.uid
-            // When no one is signed in, userId is null, so a comment whose user or uid is null
-            // also takes this branch.
-            if (comment.user?.uid == userId) {
+            // When no one is signed in, userId is null and no comment counts as the viewer's own.
+            if (userId != null && comment.user?.uid == userId) {
                 binding.tvPublisherName.text = itemView.context.getText(R.string.me)
                 binding.btnDelete.visibility = View.VISIBLE
             } else {

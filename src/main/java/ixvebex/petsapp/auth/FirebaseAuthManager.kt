@@ -79,11 +79,14 @@ class FirebaseAuthManager @Inject constructor(
 
     /**
      * The callback receives the FCM registration token, not a Firebase ID token. The user argument
-     * is not used. If fetching the token fails, the callback never runs.
+     * is not used. If fetching the token fails, the failure goes to onError and the callback
+     * never runs.
      */
     override fun onSuccessSignIn(user: FirebaseUser?, callback: (token: String) -> Unit) {
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
             callback(it)
+        }.addOnFailureListener {
+            onError(it)
         }
     }
 

@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 
 import ixvebex.petsapp.App
 import ixvebex.petsapp.R
+import ixvebex.petsapp.ResUtils
 import ixvebex.petsapp.Utils
 import ixvebex.petsapp.activities.MainActivity
 import ixvebex.petsapp.executeIO
@@ -195,7 +196,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             connection.doInput = true
             connection.connect()
             val input = connection.inputStream
-            BitmapFactory.decodeStream(input)
+            input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -224,7 +225,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                     "New pets alert",
                     NotificationManager.IMPORTANCE_HIGH)
                 notificationChannel.enableLights(true)
-                notificationChannel.lightColor = R.color.colorPrimary
+                notificationChannel.lightColor = ResUtils.getColor(R.color.colorPrimary)
                 notificationChannel.setShowBadge(true)
                 notificationChannel.lockscreenVisibility =
                     Notification.VISIBILITY_PUBLIC
