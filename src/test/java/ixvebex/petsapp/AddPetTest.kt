@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -13,12 +15,17 @@ import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import ixvebex.petsapp.activities.MainActivity
 import ixvebex.petsapp.fragments.AddPetFragment
 import ixvebex.petsapp.fragments.UserProfileFragment
+import ixvebex.petsapp.host.DeviceGeocoder
 import java.io.File
+import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
 class AddPetTest : AppTest() {
@@ -67,6 +74,11 @@ class AddPetTest : AppTest() {
         val crop = shadowOf(main).nextStartedActivityForResult.intent
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
+        // A post the server can't take is tried again from the same form.
+        server.stop()
+        form.post()
+        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error) }
+        server.start()
         form.post()
         idleUntil { main.supportFragmentManager.findFragmentById(R.id.root_layout) is UserProfileFragment && synchronized(server) { server.fcmMessages.isNotEmpty() } }
         synchronized(server) {
@@ -85,5 +97,33 @@ class AddPetTest : AppTest() {
         again.mImageArray[0] = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
         assertEquals(app.getString(R.string.message_reduce_spam), again.post())
         synchronized(server) { assertEquals(1, server.pets.size) }
+    }
+
+    @Test
+    @Config(shadows = [OfflineGeocoder::class])
+    fun placeChosenWhileTheGeocoderIsUnreachableLeavesTheCountryEmpty() {
+        val main = startMain()
+        signIn(main)
+        val form = openAddPet(main)
+        OfflineGeocoder.offline = true
+        form.choosePlace()
+        assertEquals("Damrak 1, Amsterdam", form.mAddress)
+        assertEquals("", form.mCountry)
+    }
+}
+
+/** The device's geocoder whose backend can't be reached while [offline] holds. */
+@Implements(Geocoder::class)
+class OfflineGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        if (offline) throw IOException("Geocoder backend unreachable") else DeviceGeocoder().getFromLocation(latitude, longitude, maxResults)
+
+    companion object {
+        var offline = false
+
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
     }
 }

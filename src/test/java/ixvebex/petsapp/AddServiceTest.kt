@@ -14,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class AddServiceTest : AppTest() {
     @Test
@@ -35,13 +36,21 @@ class AddServiceTest : AppTest() {
         val picker = shadowOf(main).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_PICK, picker.action)
 
+        val post = form.requireView().findViewById<View>(R.id.bt_post_add_service)
+        post.performClick()
+        assertEquals(app.getString(R.string.image_required), ShadowToast.getTextOfLatestToast())
+        assertNull(form.progressDialog)
+
         // The picked image, as the picker's result would leave it.
         form.mImageArray[0] = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
-        form.requireView().findViewById<View>(R.id.bt_post_add_service).performClick()
+        post.performClick()
         val firestore = FirebaseFirestore.getInstance()
         idleUntil { firestore.documents.keys.any { it.startsWith("users/services/uid-22/") } }
         val link = firestore.documents.entries.single { it.key.startsWith("users/services/uid-22/") }
         val service = firestore.documents["services/${link.value["service_ref"]}"]!!
         assertTrue(File(Uri.parse((service["images"] as List<*>).single() as String).path!!).isFile)
+
+        post.performClick()
+        idleUntil { firestore.documents.keys.count { it.startsWith("users/services/uid-22/") } == 2 }
     }
 }

@@ -68,6 +68,10 @@ class CommentsTest : AppTest() {
         assertEquals(listOf("Still looking", "Cute!", "Lovely"), serverComments())
         val own = row(list, "Lovely")
         assertEquals(app.getString(R.string.me), own.text(R.id.tvPublisherName))
+        // The notice names the pet and its commenter; the server tells the pet's owner.
+        idleUntil { synchronized(server) { server.commentNotices.isNotEmpty() } }
+        val notice = synchronized(server) { server.commentNotices.single() }
+        assertEquals(listOf(id, "uid-1"), listOf(notice.get("petId").asString, notice.get("senderId").asString))
 
         own.findViewById<View>(R.id.btnDelete).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()

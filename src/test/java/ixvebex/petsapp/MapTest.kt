@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.maps.GoogleMap
+import com.google.gson.JsonArray
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import ixvebex.petsapp.activities.MainActivity
@@ -33,23 +34,27 @@ class MapTest : AppTest() {
     fun mapMarksListedPetsAndItsBarOpensDetailsWhoseAddressShowsThePet() {
         addPet("Rex", lat = 52.40)
         addPet("Tom", type = 1, lat = 52.45)
+        val kit = addPet("Kit", type = 1, lat = 52.50)
+        synchronized(server) { server.pets[kit]!!.add("images", JsonArray()) }
         val main = startMain()
-        idleUntil { Feed.names(main).size == 2 }
+        idleUntil { Feed.names(main).size == 3 }
 
         shadowOf(main).clickMenuItem(R.id.action_map)
         val map = shownMap(main)
         val pets = map.markers.filter { it.tag is Pet }
-        assertEquals(setOf("Rex" to LatLng(52.40, 4.90), "Tom" to LatLng(52.45, 4.90)), pets.map { it.title to it.position }.toSet())
+        assertEquals(setOf("Rex" to LatLng(52.40, 4.90), "Tom" to LatLng(52.45, 4.90), "Kit" to LatLng(52.50, 4.90)), pets.map { it.title to it.position }.toSet())
         assertEquals(View.GONE, bar(main)[0])
 
         map.clickMarker(pets.single { it.title == "Tom" })
         assertEquals(listOf(View.VISIBLE, "Tom", "Mixed", "Cat"), bar(main))
+        // A pet with no images still takes over the bar.
+        map.clickMarker(pets.single { it.title == "Kit" })
         shown(main).requireView().findViewById<View>(R.id.map_bottom_bar).performClick()
         idleUntil { shown(main) is PetDetailsFragment }
-        assertEquals("Tom", shown(main).requireView().findViewById<TextView>(R.id.tv_details_name).text.toString())
+        assertEquals("Kit", shown(main).requireView().findViewById<TextView>(R.id.tv_details_name).text.toString())
 
         shown(main).requireView().findViewById<View>(R.id.tv_details_address).performClick()
         shownMap(main)
-        assertEquals(listOf(View.VISIBLE, "Tom", "Mixed", "Cat"), bar(main))
+        assertEquals(listOf(View.VISIBLE, "Kit", "Mixed", "Cat"), bar(main))
     }
 }

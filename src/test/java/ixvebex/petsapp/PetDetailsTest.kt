@@ -84,7 +84,7 @@ class PetDetailsTest : AppTest() {
 
     @Test
     fun reportLinkChoosesReasonAndSendsEmail() {
-        addPet("Rex")
+        val id = addPet("Rex")
         val main = startMain()
         openCard(main).requireView().findViewById<View>(R.id.tv_report_violation).performClick()
 
@@ -97,6 +97,6 @@ class PetDetailsTest : AppTest() {
         assertEquals(CommonUtils.getAppName() + " - " + app.getString(R.string.violation),
             email.getStringExtra(Intent.EXTRA_SUBJECT))
         val body = email.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(body, body.startsWith("Reason - Spam\n") && body.contains("Post id - owner-1"))
+        assertTrue(body, body.startsWith("Reason - Spam\n") && body.contains("Post id - $id"))
     }
 }

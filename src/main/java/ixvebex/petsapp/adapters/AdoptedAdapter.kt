@@ -43,8 +43,8 @@ class AdoptedAdapter(
 
                 tvAdoptedName.text = pet.name
                 tvAdoptedDesc.text = pet.desc
-                // Each pet needs at least one image, because only the first one is loaded.
-                Glide.with(mContext).load(pet.images[0]).into(imAdopted)
+                // Only the first image is loaded; a pet with none shows no image.
+                Glide.with(mContext).load(pet.images.firstOrNull()).into(imAdopted)
             }
         }
 

@@ -150,7 +150,7 @@ class CardAdapter(frag: FragmentActivity,
                     tvCardDistance.text = pet.tempDis.toInt()
                         .toString() + mContext.resources.getString(R.string.km)
 
-                // The views and shares text is also set inside this try, so a bad date skips it as
+                // The views and shares text is also set inside this try, so a bad date hides it as
                 // well.
                 try {
                     val date = format.parse(pet.dateCreated)
@@ -186,6 +186,7 @@ class CardAdapter(frag: FragmentActivity,
                     catch (e: Exception) {
                         Log.w("Error", "Date parsing error " + e.message)
                         tvNew.visibility = View.GONE
+                        tvViews.visibility = View.GONE
                     }
                 // Both branches set the caption and background, so a recycled row never keeps a
                 // previous pet's promotion state.
@@ -200,7 +201,7 @@ class CardAdapter(frag: FragmentActivity,
 
                 cc.setBackgroundColor(ContextCompat.getColor(mContext, bg_color))
 
-                Glide.with(root).load(pet.images[0])
+                Glide.with(root).load(pet.images.firstOrNull())
                     .into(imCard)
 
                 cc.setOnClickListener {

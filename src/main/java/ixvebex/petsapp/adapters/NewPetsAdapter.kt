@@ -34,9 +34,9 @@ class NewPetsAdapter(
 
     inner class ViewHolder(private val binding: NewPetItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Pet) {
-            // Only the first image is shown. images must not be empty, or indexing throws.
+            // Only the first image is shown; a pet with none shows no image.
             Glide.with(binding.root)
-                .load(item.images[0])
+                .load(item.images.firstOrNull())
                 .into(binding.imgNewPet)
             binding.imgNewPet.setOnClickListener {
                 // A tap publishes the pet through the shared view model for observers to handle.

@@ -56,9 +56,9 @@ class UserPetsAdapter(
         fun bind(item: Pet) {
             binding.tvPetName.text = item.name
 
-            // Only the first image is loaded. images must not be empty, or indexing throws.
+            // Only the first image is loaded; a pet with none shows no image.
             Glide.with(context)
-                .load(item.images[0])
+                .load(item.images.firstOrNull())
                 .into(binding.imUserPet)
 
             // A value of 1 marks the pet as adopted. The button is then disabled and cannot be

@@ -19,6 +19,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 
 import com.google.android.gms.common.api.Status
@@ -34,13 +35,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Calendar
 import java.util.Date
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import ixvebex.petsapp.AppPrefs
@@ -129,9 +129,13 @@ class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
                 mLng = place.latLng!!.longitude
                 mAddress = place.address?.toString() ?: ""
                 val gcd = Geocoder(requireContext())
-                val addresses = gcd.getFromLocation(mLat, mLng, 1)
-                // Only the first geocoder match is used. If there is no match, country stays an
-                // empty string.
+                val addresses = try {
+                    gcd.getFromLocation(mLat, mLng, 1)
+                } catch (e: IOException) {
+                    null
+                }
+                // Only the first geocoder match is used. If there is no match, or the geocoder
+                // can't be reached, country stays an empty string.
                 mCountry = addresses?.firstOrNull()?.countryName ?: ""
             }
 
@@ -203,8 +207,8 @@ class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
                 pet.images = mImageList
 
                 // Runs the result handling on the main thread so Toasts and view access are
-                // allowed.
-                CoroutineScope(Dispatchers.Main).launch {
+                // allowed; leaving the screen cancels it.
+                lifecycleScope.launch {
                     val response = executeIO {
                         petRepository.addPet(pet)
                     }
@@ -279,6 +283,7 @@ class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
     private fun uploadImages(listener: OnImageUploadedListener) {
         progressDialog = ProgressDialog(context)
         progressDialog?.show()
+        mImageList.clear()
 
         // The listener fires once every selected image has a download URL
         val imNonNull = mImageArray.count { it != null }
@@ -298,15 +303,15 @@ class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
                             // URLs are appended in completion order, not slot order, so images[0]
                             // is whichever upload finished first.
                             mImageList.add(downloadUri.toString())
-                            // The count is compared against the shared list, so URLs from an
-                            // earlier attempt still in mImageList count toward this total. A
-                            // failed upload never reaches the count, so the listener is not called
-                            // and the dialog stays shown.
+                            // The count is compared against the list this attempt fills. A
+                            // failed upload never reaches the count, so the listener is not called;
+                            // the failure closes the dialog instead.
                             if (imNonNull == mImageList.size) {
                                 listener.onImagesUploadComplete()
                                 progressDialog?.dismiss()
                             }
                         } else {
+                            progressDialog?.dismiss()
                             Toast.makeText(context, getString(R.string.error_while_uploading_images), Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -416,6 +421,7 @@ class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // The autocomplete fragment is looked up and removed from the activity's manager, so it is
         // not left there when this view is rebuilt.
         val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.place_autocomplete_fragment)

@@ -5,12 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ixvebex.petsapp.adapters.AdoptedAdapter
 import ixvebex.petsapp.adapters.UserPetsAdapter
@@ -59,8 +58,8 @@ class AdoptedFragment : Hilt_AdoptedFragment(), UserPetsAdapter.Callback {
 
     private fun getData() {
         // The coroutine runs on the main dispatcher, so the UI updates after the call happen on
-        // the main thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        // the main thread; it ends with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
             val response = executeIO { petRepository.getPets() }
 
             when (response.status) {

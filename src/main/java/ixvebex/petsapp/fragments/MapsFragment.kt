@@ -119,9 +119,8 @@ class MapsFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickList
             binding.mapBottomBar.tvNameMapBar.text = pet.name
             binding.mapBottomBar.tvBreedMapBar.text = pet.breed
             binding.mapBottomBar.tvTypeMapBar.text = context?.let { Pet.getType(it, pet.type) } ?: run { null }
-            // A pet with an empty images list throws here, after the bar is shown and its text
-            // set, so no tap listener is attached.
-            Glide.with(requireContext()).load((pet).images[0]).into(binding.mapBottomBar.imMapBar)
+            // A pet with an empty images list loads no image, so the bar shows none.
+            Glide.with(requireContext()).load((pet).images.firstOrNull()).into(binding.mapBottomBar.imMapBar)
             binding.mapBottomBar.root.setOnClickListener {
                 val model = ViewModelProviders.of(requireActivity()).get(SharedViewModel::class.java)
                 // The pet goes to the activity-scoped SharedViewModel, so observers outside this

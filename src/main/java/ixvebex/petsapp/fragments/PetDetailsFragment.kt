@@ -291,7 +291,7 @@ class PetDetailsFragment : Hilt_PetDetailsFragment() {
                 .setItems(reportOptions) { _, which ->
                     val helper = EmailHelper()
                     // The chosen index selects the reason text from reportOptions.
-                    val message = "Reason - ${reportOptions[which]}\n" + getString(R.string.title_report_violaiton) + "\n\n\n\n\n\n\nPost id - ${pet.userUID}"
+                    val message = "Reason - ${reportOptions[which]}\n" + getString(R.string.title_report_violaiton) + "\n\n\n\n\n\n\nPost id - ${pet.id}"
                     helper.attachments().clear()
                     helper.setSubject(CommonUtils.getAppName() +  " - " + getString(R.string.violation))
                     helper.setBody("$message\n\n")

@@ -136,7 +136,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(), UserPetsAdapter.Callback
         FirebaseAnalytics.getInstance(requireContext())
             .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             val promoteResponse = executeIO {
                 // A pet without an id throws here. The notification is sent inside the same IO
                 // block as the promotion.
@@ -144,11 +144,11 @@ class UserProfileFragment : Hilt_UserProfileFragment(), UserPetsAdapter.Callback
                 NotificationSender.sendNotification(pet = pet)
             }
             // The list and the activity are refreshed only on SUCCESS, and other results are
-            // dropped.
+            // dropped. A fragment that has left its activity by then refreshes nothing.
             when (promoteResponse.status) {
                 DataStatus.SUCCESS -> {
                     firebaseAuth.getCurrentUser()?.let { getData(it) }
-                    (activity as MainActivity).refresh()
+                    (activity as? MainActivity)?.refresh()
                 }
                 else -> {
                 }
@@ -182,9 +182,11 @@ class UserProfileFragment : Hilt_UserProfileFragment(), UserPetsAdapter.Callback
                     executeIO {
                         petRepository.deletePet(pet.id!!)
                     }
+                    // The change stands once the server has it; a fragment that has left its
+                    // activity by then refreshes nothing.
                     firebaseAuth.getCurrentUser()?.let { getData(it) }
-                    (activity as MainActivity).refresh()
-                    Utils.launchReviewFlow(requireActivity())
+                    (activity as? MainActivity)?.refresh()
+                    activity?.let { Utils.launchReviewFlow(it) }
                 }
                 // This event is logged as soon as the user confirms, before and regardless of the
                 // deletion's outcome.
@@ -208,9 +210,11 @@ class UserProfileFragment : Hilt_UserProfileFragment(), UserPetsAdapter.Callback
                         pet.isFoundOwner = 1
                         petRepository.updatePet(pet.id!!, pet = pet)
                     }
+                    // The change stands once the server has it; a fragment that has left its
+                    // activity by then refreshes nothing.
                     firebaseAuth.getCurrentUser()?.let { getData(it) }
-                    (activity as MainActivity).refresh()
-                    Utils.launchReviewFlow(requireActivity())
+                    (activity as? MainActivity)?.refresh()
+                    activity?.let { Utils.launchReviewFlow(it) }
                 }
                 // This event is logged on confirmation, independent of whether the update
                 // succeeds.

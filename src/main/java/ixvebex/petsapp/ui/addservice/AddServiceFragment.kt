@@ -113,6 +113,10 @@ class AddServiceFragment : Fragment(), View.OnClickListener {
     }
 
     private fun postService() {
+        if (mImageArray.all { it == null }) {
+            Toast.makeText(context, getString(R.string.image_required), Toast.LENGTH_SHORT).show()
+            return
+        }
         val db = FirebaseFirestore.getInstance()
         // The Firestore write waits until every selected image has an entry in mImageList.
         uploadImages(object : OnImageUploadedListener {
@@ -289,6 +293,7 @@ class AddServiceFragment : Fragment(), View.OnClickListener {
     private fun uploadImages(listener: OnImageUploadedListener) {
         progressDialog = ProgressDialog(context)
         progressDialog?.show()
+        mImageList.clear()
         // The count is taken before any upload starts, and completion is detected when that many
         // URLs have been collected, so every selected image must succeed before the listener runs.
         var numOfImages = mImageArray.count { it -> it != null }
@@ -319,6 +324,8 @@ class AddServiceFragment : Fragment(), View.OnClickListener {
                             listener.onImagesUploadComplete()
                             progressDialog?.dismiss()
                         }
+                    } else {
+                        progressDialog?.dismiss()
                     }
                 }
                 uploadTask.addOnFailureListener(OnFailureListener {
