@@ -100,6 +100,23 @@ class AddPetTest : AppTest() {
     }
 
     @Test
+    fun petLeftWhileItIsSentIsStillPosted() = noCrash {
+        val main = startMain()
+        signIn(main)
+        val form = openAddPet(main)
+        form.fill()
+        form.choosePlace()
+        form.mImageArray[0] = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+        synchronized(server) {
+            form.post()
+            main.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        idleUntil { synchronized(server) { server.pets.size == 1 } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+    }
+
+    @Test
     @Config(shadows = [OfflineGeocoder::class])
     fun placeChosenWhileTheGeocoderIsUnreachableLeavesTheCountryEmpty() {
         val main = startMain()

@@ -66,6 +66,16 @@ abstract class AppTest {
         }
     }
 
+    /** Runs [block], failing if the app crashed meanwhile (an exception that reached the main thread's handler). */
+    fun noCrash(block: () -> Unit) {
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        var crash: Throwable? = null
+        thread.setUncaughtExceptionHandler { _, e -> crash = e }
+        try { block() } finally { thread.uncaughtExceptionHandler = before }
+        crash?.let { throw AssertionError("the app crashed", it) }
+    }
+
     /** Posts a pet to the server through the app's repository; answers its id. */
     fun addPet(name: String, lat: Double = 52.37, lng: Double = 4.90, country: String = "Netherlands",
                type: Int = 0, foundOwner: Int = 0, created: Date = Date(), uid: String = "owner-1",

@@ -71,6 +71,24 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun deleteConfirmedThenLeftStillReachesTheServer() = noCrash {
+        runBlocking { repository.addUser(AddUserRequest("uid-1", "Anna", "(555) 123-4567", 0, null, "t")) }
+        val rex = addPet("Rex", uid = "uid-1")
+        val main = startMain()
+        signIn(main)
+        val list = openProfile(main).requireView().findViewById<RecyclerView>(R.id.rv_profile)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        synchronized(server) {
+            list.clickInRow(0, R.id.bt_delete)
+            shadowOf(Looper.getMainLooper()).idle()
+            main.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        idleUntil { synchronized(server) { rex !in server.pets } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+    }
+
+    @Test
     fun executeIOTurnsAFailureIntoAnErrorResponse() = runBlocking {
         val failure = IllegalStateException("server down")
         val response = executeIO { throw failure }

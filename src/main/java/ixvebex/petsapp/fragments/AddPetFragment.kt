@@ -19,7 +19,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 
 import com.google.android.gms.common.api.Status
@@ -41,8 +40,11 @@ import java.util.Date
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import ixvebex.petsapp.App
 import ixvebex.petsapp.AppPrefs
 import ixvebex.petsapp.Constants
 import ixvebex.petsapp.R
@@ -98,6 +100,11 @@ class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
         // Throws ClassCastException if the host activity does not implement
         // AddPetFragmentInteractor.
         mInteractor = context as AddPetFragmentInteractor
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        mInteractor = null
     }
 
     override fun onCreateView(
@@ -207,15 +214,15 @@ class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
                 pet.images = mImageList
 
                 // Runs the result handling on the main thread so Toasts and view access are
-                // allowed; leaving the screen cancels it.
-                lifecycleScope.launch {
+                // allowed. The pet is posted even if the user has left the screen meanwhile.
+                CoroutineScope(Dispatchers.Main).launch {
                     val response = executeIO {
                         petRepository.addPet(pet)
                     }
 
                     when (response.status) {
                         ixvebex.petsapp.model.Status.SUCCESS -> processSuccessResponse(response, pet)
-                        ixvebex.petsapp.model.Status.ERROR -> showError(getString(R.string.error))
+                        ixvebex.petsapp.model.Status.ERROR -> showError(ResUtils.getString(R.string.error))
                         // IDLE and LOADING produce no UI change.
                         ixvebex.petsapp.model.Status.IDLE -> {}
                         ixvebex.petsapp.model.Status.LOADING -> {}
@@ -245,10 +252,10 @@ class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
         when(addPetResponse.status) {
             ixvebex.petsapp.network.model.Status.OK -> {
                 // Stores the post time that canAdd reads, starting the one-hour window.
-                PreferenceManager.getDefaultSharedPreferences(requireContext())
+                PreferenceManager.getDefaultSharedPreferences(App.get())
                     .edit().putLong(Constants.PREF_LAST_POST_TIME_MILLIS, System.currentTimeMillis()).apply()
                 // Both the notification and the host callback are skipped when no interactor is
-                // attached.
+                // attached, as after the user has left the screen.
                 if (mInteractor != null) {
                     // The notification goes out 1000 ms later and only if the view still exists.
                     // The host callback on the next line runs at once, without waiting for it.
@@ -262,7 +269,7 @@ class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
                 }
             }
 
-            else -> showError(getString(R.string.error))
+            else -> showError(ResUtils.getString(R.string.error))
         }
     }
 
@@ -312,11 +319,11 @@ class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
                             }
                         } else {
                             progressDialog?.dismiss()
-                            Toast.makeText(context, getString(R.string.error_while_uploading_images), Toast.LENGTH_SHORT).show()
+                            showError(ResUtils.getString(R.string.error_while_uploading_images))
                         }
                     }
                 uploadTask.addOnFailureListener {
-                    Toast.makeText(context, getString(R.string.error_while_uploading_images), Toast.LENGTH_SHORT).show()
+                    showError(ResUtils.getString(R.string.error_while_uploading_images))
                 }
             }
         }
