@@ -67,6 +67,7 @@ import ixvebex.petsapp.Navigator
 import ixvebex.petsapp.R
 import ixvebex.petsapp.ResUtils
 import ixvebex.petsapp.Utils
+import ixvebex.petsapp.auth.FirebaseAuthManager
 import ixvebex.petsapp.auth.IFirebaseAuthManager
 import ixvebex.petsapp.callbacks.IntegerResultCallback
 import ixvebex.petsapp.common.checkNotificationPermission
@@ -655,13 +656,13 @@ class MainActivity : Hilt_MainActivity(), IMainActivity, Navigator, NavigationVi
      * onActivityResult override for handling results from other activities
      * or dialogs
      *
-     * @param requestCode request Code. 1000 for handling sign in
+     * @param requestCode request Code. REQUEST_SIGN_IN for handling sign in
      * @param resultCode  the result code indicating SUCCESS, CANCEL or FAILED
      * @param data        returning data of type Intent
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1000) {
+        if (requestCode == FirebaseAuthManager.REQUEST_SIGN_IN) {
             binding.pbMain.visible()
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
@@ -747,7 +748,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity, Navigator, NavigationVi
                                             permissions: Array<String>,
                                             grantResults: IntArray) {
         when (requestCode) {
-            33 -> {
+            Constants.MY_PERMISSIONS_REQUEST_LOCATION -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.d(TAG, "onRequestPermissionsResult granted")
                     LocationDetector(this, this, lifecycleScope)

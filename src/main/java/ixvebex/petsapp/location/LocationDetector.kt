@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import com.patloew.colocation.CoLocation
 import kotlinx.coroutines.launch
 import ixvebex.petsapp.App
+import ixvebex.petsapp.Constants
 import ixvebex.petsapp.GuiUtils
 import ixvebex.petsapp.R
 import ixvebex.petsapp.ResUtils
@@ -50,7 +51,7 @@ class LocationDetector(
                 // code 33, and getLocation is not called again from here.
                 ActivityCompat.requestPermissions(
                     context as Activity,
-                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 33
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), Constants.MY_PERMISSIONS_REQUEST_LOCATION
                 )
             } else {
                 getLocation()
