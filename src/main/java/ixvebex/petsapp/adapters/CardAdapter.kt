@@ -121,11 +121,11 @@ class CardAdapter(frag: FragmentActivity,
             try {
                 val date = format.parse(pet.dateCreated)
                 val diff = currentTime - date.time
-                val diffay = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
+                val diffDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
 
                 // TimeUnit truncates, so an age of 6 days 23 hours converts to 6 and still counts
                 // as new.
-                if (diffay <= 6) mNewPetsList.add(pet)
+                if (diffDays <= 6) mNewPetsList.add(pet)
             }
             catch (e: Exception){
                 Log.w("Error", "Date parsing error " + e.message)
@@ -155,9 +155,9 @@ class CardAdapter(frag: FragmentActivity,
                 try {
                     val date = format.parse(pet.dateCreated)
                     val diff = currentTime - date.time
-                    val diffay = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
+                    val diffDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
 
-                        if (diffay <= 6) {
+                        if (diffDays <= 6) {
                             tvNew.visibility = View.VISIBLE
                             tvNew.scaleX = 0.0f
                             tvNew.scaleY = 0.0f

@@ -29,11 +29,11 @@ class FormatUtil {
         fun formatShares(numOfShares: Int): String {
             if (numOfShares == 0) return ""
             if (numOfShares == 1) return numOfShares.toString() + " " + ResUtils.getString(R.string.gramatic_one_share)
-            val views =
+            val shares =
                 if (numOfShares >= 1000) decimalFormat.format(
                     numOfShares / 1000.0
                 ) + ResUtils.getString(R.string.k) else numOfShares.toString()
-            return views.toString() + " " + ResUtils.getString(R.string.gramatic_many_shares)
+            return shares + " " + ResUtils.getString(R.string.gramatic_many_shares)
         }
     }
 }

@@ -19,8 +19,8 @@ class PetUtil {
                 try {
                     // The seconds difference is turned into millis for TimeUnit. toDays truncates,
                     // so 7 days 23 hours still counts as 7.
-                    val diffDaysSeconds = (epochSecond - pet.promoted!!) * 1000L
-                    val days = TimeUnit.MILLISECONDS.toDays(diffDaysSeconds)
+                    val diffMillis = (epochSecond - pet.promoted!!) * 1000L
+                    val days = TimeUnit.MILLISECONDS.toDays(diffMillis)
                     if (days <= 7) return true
                 } catch (e: Exception) {
                     // Failures are reported rather than thrown, and the result is then false.
