@@ -18,13 +18,13 @@ class MainViewModel @Inject constructor(
     internal val petRepository: PetRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    val petListDateResponse = ResponseLiveData()
+    val petListDataResponse = ResponseLiveData()
 
     fun getData() {
         viewModelScope.launch {
             // Failures arrive here as an error Response, not an exception; each call posts one new
             // value.
-            petListDateResponse.postValue(executeIO { petRepository.getPets() })
+            petListDataResponse.postValue(executeIO { petRepository.getPets() })
         }
     }
 }

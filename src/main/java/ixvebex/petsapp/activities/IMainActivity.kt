@@ -4,7 +4,7 @@ package ixvebex.petsapp.activities
  * Toolbar controls of the main screen that other screens can toggle.
  */
 interface IMainActivity {
-    fun setBackArrow(boolean:Boolean)
+    fun setBackArrow(showBackArrow: Boolean)
     fun hideMapIcon()
     fun showMapIcon()
 }

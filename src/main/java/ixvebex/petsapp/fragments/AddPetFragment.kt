@@ -409,19 +409,19 @@ class AddPetFragment : Hilt_AddPetFragment(), View.OnClickListener {
     private fun handleImage(selectedImage: Uri) {
         // Reads the crop result as a file path. If the file cannot be decoded, the slot is set to
         // null and counts as empty.
-        val decodeFile = BitmapFactory.decodeFile(selectedImage.path)
+        val bitmap = BitmapFactory.decodeFile(selectedImage.path)
         when(mImageCursor) {
             1 -> {
-                binding.imPhoto1.setImageBitmap(decodeFile)
-                mImageArray[0] = decodeFile
+                binding.imPhoto1.setImageBitmap(bitmap)
+                mImageArray[0] = bitmap
             }
             2 -> {
-                binding.imPhoto2.setImageBitmap(decodeFile)
-                mImageArray[1] = decodeFile
+                binding.imPhoto2.setImageBitmap(bitmap)
+                mImageArray[1] = bitmap
             }
             3 -> {
-                binding.imPhoto3.setImageBitmap(decodeFile)
-                mImageArray[2] = decodeFile
+                binding.imPhoto3.setImageBitmap(bitmap)
+                mImageArray[2] = bitmap
             }
         }
     }

@@ -78,15 +78,15 @@ class MapsFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickList
         mMap.setOnMarkerClickListener(this)
         mMap.setOnMapClickListener(this)
 
-        for (i in petList) {
+        for (pet in petList) {
             val marker = mMap.addMarker(
                 MarkerOptions()
-                    .position(LatLng(i.lat, i.lng))
+                    .position(LatLng(pet.lat, pet.lng))
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.marker))
-                    .title(i.name)
+                    .title(pet.name)
             )!!
             // The Pet is kept on the marker so onMarkerClick can fill the bar from it.
-            marker.tag = i
+            marker.tag = pet
         }
         if (selectedPet != null) {
             val marker = mMap.addMarker(
@@ -108,7 +108,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickList
         }
     }
 
-    override fun onMapClick(p0: LatLng) {
+    override fun onMapClick(latLng: LatLng) {
         binding.mapBottomBar.root.visibility = View.GONE
     }
 

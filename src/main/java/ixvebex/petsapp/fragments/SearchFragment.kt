@@ -70,7 +70,7 @@ class SearchFragment : Hilt_SearchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.adView.loadAd(AdRequest.Builder().build())
-        viewModel.petListDateResponse.observe(viewLifecycleOwner) { handleResponse(it) }
+        viewModel.petListDataResponse.observe(viewLifecycleOwner) { handleResponse(it) }
         getData()
     }
 

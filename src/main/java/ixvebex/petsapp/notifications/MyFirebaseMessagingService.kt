@@ -69,7 +69,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                 val link: String? = remoteMessage.data["link"]
                 // A null or unreadable image URL yields a null bitmap, which gives a text-only
                 // notification.
-                val img = getBitmapfromUrl(imgUrl)
+                val img = getBitmapFromUrl(imgUrl)
                 val loc: Location? = Utils.getUserLocation(this)
                 // Without a location or a pet id the distance cannot be computed, so nothing is
                 // shown.
@@ -188,7 +188,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     /**
      * Any failure, including a null URL, is printed and returns null instead of throwing.
      */
-    fun getBitmapfromUrl(imageUrl: String?): Bitmap? {
+    fun getBitmapFromUrl(imageUrl: String?): Bitmap? {
         return try {
             val url = URL(imageUrl)
             val connection = url
