@@ -145,12 +145,10 @@ class MainActivity : Hilt_MainActivity(), IMainActivity, Navigator, NavigationVi
 
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
 
-        val activity = this
-
         consentInformation.requestConsentInfoUpdate(
             this, params,
             {
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { formError ->
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { formError ->
                     val message = String.format("%s: %s", formError?.errorCode, formError?.message)
                     Log.w(TAG, message)
                     if (consentInformation.canRequestAds()) {
@@ -732,8 +730,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity, Navigator, NavigationVi
     }
 
     private fun initSignInNavItem() {
-        val nav_Menu = binding.navView.menu
-        val signInNav = nav_Menu.findItem(R.id.nav_sign_in)
+        val signInNav = binding.navView.menu.findItem(R.id.nav_sign_in)
         if (firebaseAuth.isUserLoggedIn()) {
             signInNav.title = getString(R.string.sign_out)
         } else {

@@ -71,13 +71,11 @@ class CardAdapter(frag: FragmentActivity,
         when(holder.itemViewType){
             TYPE_PET_LAYOUT -> {
 
-                val mHolder = holder as ItemCardViewHolder
                 // Row 0 is the strip, so the card at position p shows mList[p - 1].
-                mHolder.bind(mList[position - 1])
+                (holder as ItemCardViewHolder).bind(mList[position - 1])
             }
             TYPE_NEW_PETS_LAYOUT -> {
-                val mHolder = holder as NewPetViewHolder
-                mHolder.bind()
+                (holder as NewPetViewHolder).bind()
             }
         }
     }

@@ -91,9 +91,9 @@ class MapsFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickList
         if (selectedPet != null) {
             val marker = mMap.addMarker(
                 MarkerOptions()
-                    .position(LatLng((selectedPet)!!.lat, (selectedPet)!!.lng))
+                    .position(LatLng(selectedPet!!.lat, selectedPet!!.lng))
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.marker))
-                    .title((selectedPet)!!.name)
+                    .title(selectedPet!!.name)
             )
             marker!!.tag = selectedPet
             // Opens the bar for the selected pet without waiting for a tap.
@@ -102,7 +102,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickList
             // instead of zoom 8 on the user.
             mMap.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
-                    LatLng((selectedPet)!!.lat, (selectedPet)!!.lng), 15f
+                    LatLng(selectedPet!!.lat, selectedPet!!.lng), 15f
                 )
             )
         }
@@ -114,13 +114,13 @@ class MapsFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickList
 
     override fun onMarkerClick(marker: Marker): Boolean {
         try {
-            val pet = (marker.tag as Pet)
+            val pet = marker.tag as Pet
             binding.mapBottomBar.root.visibility = View.VISIBLE
             binding.mapBottomBar.tvNameMapBar.text = pet.name
             binding.mapBottomBar.tvBreedMapBar.text = pet.breed
-            binding.mapBottomBar.tvTypeMapBar.text = context?.let { Pet.getType(it, pet.type) } ?: run { null }
+            binding.mapBottomBar.tvTypeMapBar.text = context?.let { Pet.getType(it, pet.type) }
             // A pet with an empty images list loads no image, so the bar shows none.
-            Glide.with(requireContext()).load((pet).images.firstOrNull()).into(binding.mapBottomBar.imMapBar)
+            Glide.with(requireContext()).load(pet.images.firstOrNull()).into(binding.mapBottomBar.imMapBar)
             binding.mapBottomBar.root.setOnClickListener {
                 val model = ViewModelProviders.of(requireActivity()).get(SharedViewModel::class.java)
                 // The pet goes to the activity-scoped SharedViewModel, so observers outside this

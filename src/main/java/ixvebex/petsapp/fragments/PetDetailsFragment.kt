@@ -259,9 +259,8 @@ class PetDetailsFragment : Hilt_PetDetailsFragment() {
         val userLocation = Utils.getUserLocation(requireContext())
         if (userLocation != null) {
             val l = Location("")
-            // Both coordinates must be set whenever a user location is available.
-            l.latitude = pet.lat!!
-            l.longitude = pet.lng!!
+            l.latitude = pet.lat
+            l.longitude = pet.lng
             val metersBetween: Int = userLocation.distanceTo(l).toInt()
             // Integer division truncates, so 1999 m shows as 1 km and anything under 1000 m shows
             // as 0 km.

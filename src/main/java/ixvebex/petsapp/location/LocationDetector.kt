@@ -34,9 +34,8 @@ class LocationDetector(
 
 
     init {
-        val emu = Build.MODEL
         // On the emulator a fixed location is reported instead of asking for permission
-        if (emu.contains("Android SDK built for x86")) {
+        if (Build.MODEL.contains("Android SDK built for x86")) {
             val location = Location("")
             location.longitude = 92.791793
             location.latitude = 24.815541

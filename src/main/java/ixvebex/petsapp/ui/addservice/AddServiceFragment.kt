@@ -236,7 +236,7 @@ class AddServiceFragment : Fragment(), View.OnClickListener {
                 Log.d(TAG, "onActivityResult: image path $filePath")
 
                 // The path is only logged; the image is loaded through the Uri.
-                handleImage(pickedImage!!, filePath)
+                handleImage(pickedImage, filePath)
             } else {
                 Log.d(TAG, "onActivityResult: error")
             }
@@ -296,13 +296,13 @@ class AddServiceFragment : Fragment(), View.OnClickListener {
         mImageList.clear()
         // The count is taken before any upload starts, and completion is detected when that many
         // URLs have been collected, so every selected image must succeed before the listener runs.
-        var numOfImages = mImageArray.count { it -> it != null }
+        var numOfImages = mImageArray.count { it != null }
         for (i in 0..mImageArray.size - 1) {
             if (mImageArray[i] != null) {
                 val storageReference = FirebaseStorage
                     .getInstance().reference
                 val ref =
-                    storageReference.child((Date().getTime()).toString() + mImageArray[i].hashCode().toString())
+                    storageReference.child(Date().time.toString() + mImageArray[i].hashCode().toString())
                 val baos = ByteArrayOutputStream()
                 // Every image is re-encoded as JPEG at quality 90, whatever format it was picked
                 // in.
