@@ -10,6 +10,10 @@ import androidx.preference.PreferenceManager
 
 import com.google.android.play.core.review.ReviewManagerFactory
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import ixvebex.petsapp.model.Response
 import ixvebex.petsapp.util.EventLogger
 
 open class Utils {
@@ -69,6 +73,20 @@ open class Utils {
             } catch (exception: Exception) {
                 // Intentionally left blank
             }
+        }
+    }
+}
+
+/**
+ * Runs block on the IO dispatcher and turns any Exception into Response.error instead of throwing.
+ */
+suspend fun <T> executeIO(block: suspend () -> T): Response<*> {
+    return withContext(Dispatchers.IO) {
+        try {
+            Response.success(block())
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Response.error(Throwable(e))
         }
     }
 }
