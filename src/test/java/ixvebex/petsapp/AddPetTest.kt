@@ -29,11 +29,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
 class AddPetTest : AppTest() {
-    private fun openAddPet(main: MainActivity): AddPetFragment {
-        main.onNavigationItemSelected(drawerItem(main, R.id.nav_add_pet))
-        shadowOf(Looper.getMainLooper()).idle()
-        return main.supportFragmentManager.findFragmentById(R.id.root_layout) as AddPetFragment
-    }
+    private fun openAddPet(main: MainActivity) = openFromDrawer(main, R.id.nav_add_pet) as AddPetFragment
 
     private fun AddPetFragment.post(): String? {
         requireView().findViewById<View>(R.id.bt_post).performClick()
@@ -51,10 +47,8 @@ class AddPetTest : AppTest() {
     @Test
     fun addPetIsCheckedPostedAnnouncedAndLimitedToOneAnHour() {
         val main = startMain()
-        main.onNavigationItemSelected(drawerItem(main, R.id.nav_add_pet))
-        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(openFromDrawer(main, R.id.nav_add_pet) is AddPetFragment)
         assertTrue(main.window.decorView.shows(app.getString(R.string.please_sign_in_first)))
-        assertFalse(main.supportFragmentManager.findFragmentById(R.id.root_layout) is AddPetFragment)
 
         signIn(main)
         val form = openAddPet(main)

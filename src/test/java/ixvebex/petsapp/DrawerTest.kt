@@ -1,7 +1,6 @@
 package ixvebex.petsapp
 
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import ixvebex.petsapp.fragments.AboutFragment
 import org.junit.Assert.assertEquals
@@ -17,8 +16,7 @@ class DrawerTest : AppTest() {
         val main = startMain()
         shadowOf(main).clearNextStartedActivities()
         fun select(id: Int): Intent? {
-            main.onNavigationItemSelected(drawerItem(main, id))
-            shadowOf(Looper.getMainLooper()).idle()
+            openFromDrawer(main, id)
             return shadowOf(main).nextStartedActivity
         }
         val share = select(R.id.nav_share)!!

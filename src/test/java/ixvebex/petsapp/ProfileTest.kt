@@ -21,11 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 class ProfileTest : AppTest() {
-    private fun openProfile(main: MainActivity): UserProfileFragment {
-        main.onNavigationItemSelected(drawerItem(main, R.id.nav_profile))
-        shadowOf(Looper.getMainLooper()).idle()
-        return main.supportFragmentManager.findFragmentById(R.id.root_layout) as UserProfileFragment
-    }
+    private fun openProfile(main: MainActivity) = openFromDrawer(main, R.id.nav_profile) as UserProfileFragment
 
     private fun RecyclerView.clickInRow(row: Int, id: Int) {
         scrollToPosition(row)
@@ -43,10 +39,8 @@ class ProfileTest : AppTest() {
         addPet("Tom", uid = "uid-1")
         addPet("Other")
         val main = startMain()
-        main.onNavigationItemSelected(drawerItem(main, R.id.nav_profile))
-        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(openFromDrawer(main, R.id.nav_profile) is UserProfileFragment)
         assertTrue(main.window.decorView.shows(app.getString(R.string.please_sign_in_first)))
-        assertFalse(main.supportFragmentManager.findFragmentById(R.id.root_layout) is UserProfileFragment)
 
         signIn(main)
         val profile = openProfile(main).requireView()

@@ -2,10 +2,12 @@ package ixvebex.petsapp
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
@@ -18,6 +20,13 @@ import org.robolectric.Shadows.shadowOf
 
 /** The drawer item [id] of [main]. */
 fun drawerItem(main: MainActivity, id: Int): MenuItem = main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(id)
+
+/** Taps the drawer item [id] of [main]; answers the fragment the main screen then shows. */
+fun openFromDrawer(main: MainActivity, id: Int): Fragment? {
+    main.onNavigationItemSelected(drawerItem(main, id))
+    shadowOf(Looper.getMainLooper()).idle()
+    return main.supportFragmentManager.findFragmentById(R.id.root_layout)
+}
 
 /** Whether a text view under this view shows [text] (a snackbar's, say). */
 fun View.shows(text: String): Boolean =
